@@ -66,10 +66,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.PostVi
         Document htmlDoc = Jsoup.parse(guide.getContent());
         holder.txtDes.setText(htmlDoc.text());
         Elements img = htmlDoc.select("img");
-        // Only the src of the first img is loaded. With no img, get(0) throws and the catch skips
-        // loading, so a recycled ImageView keeps the image it last showed.
+        // Only the src of the first img is loaded. With no img, Glide gets no source and shows
+        // the placeholder, which also replaces any earlier request on a recycled ImageView.
         try {
-            String src = img.get(0).attr("src");
+            String src = img.isEmpty() ? null : img.get(0).attr("src");
             Glide.with(context)
                     .load(src)
                     .placeholder(R.drawable.iconapp)
@@ -197,35 +197,35 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.PostVi
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                String query = charString.toLowerCase();
+                ArrayList<Guide> result;
 
                 // An empty query restores the full list instead of an empty result.
                 if (charString.isEmpty()) {
 
-                    mFilteredList = items;
+                    result = items;
                 } else {
 
                     ArrayList<Guide> filteredList = new ArrayList<>();
 
                     for (Guide androidVersion : items) {
 
-                        // Title and content are lowercased but the query is not, so a query with
-                        // capitals can only match through the label, which is compared as is.
-                        // Content is searched as raw HTML, so tag names and attributes can match.
-                        if (androidVersion.getTitle().toLowerCase().contains(charString)
-                                || androidVersion.getContent().toLowerCase().contains(charString)
+                        // Title and the content's text (not its tags) are compared lowercase;
+                        // the label is compared as is.
+                        if (androidVersion.getTitle().toLowerCase().contains(query)
+                                || Jsoup.parse(androidVersion.getContent()).text().toLowerCase().contains(query)
                                 || androidVersion.getLabel().contains(charString)) {
 
                             filteredList.add(androidVersion);
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
 
-                // mFilteredList is already replaced here on the filter's worker thread.
-                // publishResults sets it again on the main thread before refreshing.
+                // Only publishResults sets mFilteredList, on the main thread, before refreshing.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
