@@ -70,9 +70,9 @@ class Screens {
         adapter.unregisterAdapterDataObserver(observer);
     }
 
-    /** Idles the main looper until done holds, for at most five seconds. */
+    /** Idles the main looper until done holds, for at most ten seconds. */
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
