@@ -3,8 +3,6 @@ package com.vellalor.newsblogspot.item;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import org.json.JSONException;
-
 import java.util.ArrayList;
 
 /**
@@ -14,12 +12,12 @@ import java.util.ArrayList;
 public class Favorites {
     private static final String KEY = "favorites";
 
-    public static ArrayList<Guide> load(Context context) throws JSONException {
+    public static ArrayList<Guide> load(Context context) {
         return Guide.fromJson(prefs(context).getString(KEY, "[]"));
     }
 
     /** Saves the guide, unless a guide with the same title and content is saved already. */
-    public static void add(Context context, Guide guide) throws JSONException {
+    public static void add(Context context, Guide guide) {
         ArrayList<Guide> saved = load(context);
         for (Guide g : saved) {
             if (g.getTitle().equals(guide.getTitle()) && g.getContent().equals(guide.getContent())) {

@@ -13,8 +13,6 @@ import com.vellalor.newsblogspot.adapter.PostAdapter;
 import com.vellalor.newsblogspot.item.Favorites;
 import com.vellalor.newsblogspot.item.Guide;
 
-import org.json.JSONException;
-
 /** A post: the guide at the extra "position" of PostAdapter's list, which it can save as a favourite. */
 public class DetailActivity extends AppCompatActivity {
 
@@ -27,11 +25,7 @@ public class DetailActivity extends AppCompatActivity {
         findViewById(R.id.addFavorite).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    Favorites.add(DetailActivity.this, guide);
-                } catch (JSONException e) {
-                    throw new IllegalStateException("the favourites can't be read", e);
-                }
+                Favorites.add(DetailActivity.this, guide);
             }
         });
     }

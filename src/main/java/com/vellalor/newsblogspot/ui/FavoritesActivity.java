@@ -8,8 +8,6 @@ import com.vellalor.newsblogspot.R;
 import com.vellalor.newsblogspot.adapter.FavoriteAdapter;
 import com.vellalor.newsblogspot.item.Favorites;
 
-import org.json.JSONException;
-
 /** The saved favourites, with a search box as on the launcher screen. */
 public class FavoritesActivity extends AppCompatActivity {
 
@@ -17,12 +15,7 @@ public class FavoritesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorites);
-        FavoriteAdapter adapter;
-        try {
-            adapter = new FavoriteAdapter(this, Favorites.load(this));
-        } catch (JSONException e) {
-            throw new IllegalStateException("the favourites can't be read", e);
-        }
+        FavoriteAdapter adapter = new FavoriteAdapter(this, Favorites.load(this));
         MainActivity.showList(this, adapter, adapter.getFilter());
     }
 }

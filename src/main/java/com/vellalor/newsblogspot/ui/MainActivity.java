@@ -15,8 +15,6 @@ import com.vellalor.newsblogspot.R;
 import com.vellalor.newsblogspot.adapter.PostAdapter;
 import com.vellalor.newsblogspot.item.Guide;
 
-import org.json.JSONException;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
@@ -31,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
         PostAdapter adapter;
         try (InputStream in = getAssets().open("guides.json")) {
             adapter = new PostAdapter(this, Guide.fromJson(new Scanner(in, "UTF-8").useDelimiter("\\A").next()));
-        } catch (IOException | JSONException e) {
+        } catch (IOException e) {
             throw new IllegalStateException("guides.json can't be read", e);
         }
         showList(this, adapter, adapter.getFilter());
