@@ -1,5 +1,6 @@
 package com.vellalor.newsblogspot;
 
+import static com.vellalor.newsblogspot.Screens.imageColour;
 import static com.vellalor.newsblogspot.Screens.next;
 import static com.vellalor.newsblogspot.Screens.rows;
 import static com.vellalor.newsblogspot.Screens.search;
@@ -13,6 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellalor.newsblogspot.adapter.FavoriteAdapter;
 import com.vellalor.newsblogspot.ui.DetailActivity;
 import com.vellalor.newsblogspot.ui.DetailFavoritesActivity;
 import com.vellalor.newsblogspot.ui.FavoritesActivity;
@@ -39,6 +43,12 @@ public class FavoritesTest {
         main.findViewById(R.id.favorites).performClick();
         FavoritesActivity favorites = next(main, FavoritesActivity.class);
         assertEquals(asList("Keeping a phone charged", "Android tips for new users"), titles(favorites));
+        // Recycled for a favourite without an image, the row shows the placeholder, not the old image.
+        final View row = rows(favorites).get(1);
+        Screens.waitFor(() -> imageColour(row) == Screens.POST_IMAGE);
+        RecyclerView list = favorites.findViewById(R.id.list);
+        ((FavoriteAdapter) list.getAdapter()).onBindViewHolder((FavoriteAdapter.PostViewHolder) list.getChildViewHolder(row), 0);
+        assertEquals(Screens.PLACEHOLDER, imageColour(row));
         search(favorites, "Android");
         assertEquals(asList("Android tips for new users"), titles(favorites));
 
