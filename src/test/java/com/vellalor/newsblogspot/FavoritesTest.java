@@ -14,9 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.vellalor.newsblogspot.adapter.FavoriteAdapter;
 import com.vellalor.newsblogspot.ui.DetailActivity;
 import com.vellalor.newsblogspot.ui.DetailFavoritesActivity;
 import com.vellalor.newsblogspot.ui.FavoritesActivity;
@@ -46,8 +43,7 @@ public class FavoritesTest {
         // Recycled for a favourite without an image, the row shows the placeholder, not the old image.
         final View row = rows(favorites).get(1);
         Screens.waitFor(() -> imageColour(row) == Screens.POST_IMAGE);
-        RecyclerView list = favorites.findViewById(R.id.list);
-        ((FavoriteAdapter) list.getAdapter()).onBindViewHolder((FavoriteAdapter.PostViewHolder) list.getChildViewHolder(row), 0);
+        Screens.rebind(row, 0);
         assertEquals(Screens.PLACEHOLDER, imageColour(row));
         search(favorites, "Android");
         assertEquals(asList("Android tips for new users"), titles(favorites));

@@ -15,9 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.vellalor.newsblogspot.adapter.PostAdapter;
 import com.vellalor.newsblogspot.config.SettingsAlien;
 import com.vellalor.newsblogspot.ui.DetailActivity;
 import com.vellalor.newsblogspot.ui.MainActivity;
@@ -57,8 +54,7 @@ public class MainActivityTest {
         assertEquals(Screens.PLACEHOLDER, imageColour(rows(main).get(1)));
 
         // Recycled for a post without an image, the row shows the placeholder, not the old image.
-        RecyclerView list = main.findViewById(R.id.list);
-        ((PostAdapter) list.getAdapter()).onBindViewHolder((PostAdapter.PostViewHolder) list.getChildViewHolder(row), 1);
+        Screens.rebind(row, 1);
         assertEquals(Screens.PLACEHOLDER, imageColour(row));
     }
 

@@ -54,6 +54,14 @@ class Screens {
         return image.getBitmap().getPixel(image.getBitmap().getWidth() / 2, image.getBitmap().getHeight() / 2);
     }
 
+    /** Binds the row again to the item at position, as its list does when it recycles the row. */
+    @SuppressWarnings("unchecked")
+    static void rebind(View row, int position) {
+        RecyclerView list = (RecyclerView) row.getParent();
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter())
+                .onBindViewHolder(list.getChildViewHolder(row), position);
+    }
+
     /** Types into the screen's search box and waits until the list has the filter's result. */
     static void search(Activity activity, String text) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
