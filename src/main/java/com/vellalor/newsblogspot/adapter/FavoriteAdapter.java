@@ -80,7 +80,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.PostVi
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v1) {
+            public void onClick(View v) {
                 Intent intent = new Intent(context, DetailFavoritesActivity.class);
                 // This index points into mFilteredList as it was at bind time, so after a search
                 // it can differ from the same guide's index in items.
@@ -208,15 +208,15 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.PostVi
 
                     ArrayList<Guide> filteredList = new ArrayList<>();
 
-                    for (Guide androidVersion : items) {
+                    for (Guide guide : items) {
 
                         // Title and the content's text (not its tags) are compared lowercase;
                         // the label is compared as is.
-                        if (androidVersion.getTitle().toLowerCase().contains(query)
-                                || Jsoup.parse(androidVersion.getContent()).text().toLowerCase().contains(query)
-                                || androidVersion.getLabel().contains(charString)) {
+                        if (guide.getTitle().toLowerCase().contains(query)
+                                || Jsoup.parse(guide.getContent()).text().toLowerCase().contains(query)
+                                || guide.getLabel().contains(charString)) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(guide);
                         }
                     }
 

@@ -209,13 +209,13 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
                     ArrayList<Guide> filteredList = new ArrayList<>();
 
-                    for (Guide androidVersion : items) {
+                    for (Guide guide : items) {
 
                         // Title and the content's text (not its tags) are compared lowercase;
                         // the label is compared as is.
-                        if (androidVersion.getTitle().toLowerCase().contains(query)||Jsoup.parse(androidVersion.getContent()).text().toLowerCase().contains(query) || androidVersion.getLabel().contains(charString)) {
+                        if (guide.getTitle().toLowerCase().contains(query)||Jsoup.parse(guide.getContent()).text().toLowerCase().contains(query) || guide.getLabel().contains(charString)) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(guide);
                         }
                     }
 
