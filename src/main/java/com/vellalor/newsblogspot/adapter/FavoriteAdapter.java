@@ -183,9 +183,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.PostVi
 
             super(itemView);
 
-            postImage = (ImageView) itemView.findViewById(R.id.postImage);
-            postTitle = (TextView) itemView.findViewById(R.id.postTitle);
-            txtDes = (TextView) itemView.findViewById(R.id.txtDes);
+            postImage = itemView.findViewById(R.id.postImage);
+            postTitle = itemView.findViewById(R.id.postTitle);
+            txtDes = itemView.findViewById(R.id.txtDes);
 
         }
     }

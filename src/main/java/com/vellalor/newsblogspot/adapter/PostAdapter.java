@@ -184,9 +184,9 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
             super(itemView);
 
-            postImage = (ImageView) itemView.findViewById(R.id.postImage);
-            postTitle = (TextView) itemView.findViewById(R.id.postTitle);
-            txtDes = (TextView) itemView.findViewById(R.id.txtDes);
+            postImage = itemView.findViewById(R.id.postImage);
+            postTitle = itemView.findViewById(R.id.postTitle);
+            txtDes = itemView.findViewById(R.id.txtDes);
 
         }
     }
